@@ -39,6 +39,7 @@ public class XMUserActivity extends EgameUserActivity {
             public void onSuccess(String token) {
             	XMUser user = new XMUser("", XMUtils.getChannel(mContext), token, null, XMUtils.getProductCode(mContext));
             	XMUtils.getXMUserListener().onLoginSuccess(user, XMUtils.getCustomParams());
+            	finish();
             }
 
             @Override
@@ -47,11 +48,13 @@ public class XMUserActivity extends EgameUserActivity {
 				// Failure and cancel both reach onLoginFailed and differ only by "fail" or
 				// "cancel". The failure code is only logged.
 				XMUtils.getXMUserListener().onLoginFailed("fail", XMUtils.getCustomParams());
+				finish();
             }
 
             @Override
             public void onCancel() {
 				XMUtils.getXMUserListener().onLoginFailed("cancel", XMUtils.getCustomParams());
+				finish();
             }
         });
     }

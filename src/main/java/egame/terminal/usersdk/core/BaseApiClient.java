@@ -65,7 +65,7 @@ public class BaseApiClient {
 		}
 	}
 
-	private boolean isSuccessCode(JSONObject jsonObject) {
+	boolean isSuccessCode(JSONObject jsonObject) {
 		// A missing code reads as 0 and counts as success. Only the three listed codes fail.
 		int code = jsonObject.optInt("code", 0);
 		// codes -260, -261 and -262 count as failure

@@ -1,0 +1,8 @@
+package com.torberio.game.proxy;
+
+import android.app.Activity;
+
+public interface XMExiter {
+
+	void exit(Activity activity, XMExitCallback callback);
+}

@@ -1,0 +1,6 @@
+package egame.terminal.usersdk.core;
+
+public interface ImageAware extends SizeProvider {
+
+	ScaleType getScaleType();
+}

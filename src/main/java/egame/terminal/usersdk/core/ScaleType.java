@@ -1,0 +1,5 @@
+package egame.terminal.usersdk.core;
+
+public enum ScaleType {
+	FIT_INSIDE, CROP
+}

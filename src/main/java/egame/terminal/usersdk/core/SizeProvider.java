@@ -1,0 +1,8 @@
+package egame.terminal.usersdk.core;
+
+public interface SizeProvider {
+
+	int getWidth();
+
+	int getHeight();
+}
