@@ -123,6 +123,7 @@ public class WorldWar2 extends LJCocos2dxActivity {
 				m_webLayout.removeView(topLayout);
 				topLayout.destroyDrawingCache();
 				topLayout.removeView(m_webView);
+				m_webView.destroy();
 			}
 		});
 	}
