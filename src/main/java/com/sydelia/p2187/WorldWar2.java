@@ -1,6 +1,7 @@
 package com.sydelia.p2187;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -86,11 +87,11 @@ public class WorldWar2 extends LJCocos2dxActivity {
 				m_webView.getSettings().setJavaScriptEnabled(true);
 				 m_webView.loadUrl("http://203.0.113.10:81/notice");
 			     m_webView.requestFocus();
-			     m_webView.setBackgroundColor(0);
-			     final WebViewClient mWebviewclient= new WebViewClient() { 
+			     m_webView.setBackgroundColor(Color.TRANSPARENT);
+			     m_webView.setWebViewClient(new WebViewClient() { 
 			            @Override 
 			            public boolean shouldOverrideUrlLoading(WebView view, String url) { 
-			                if(!(url.indexOf("tel:")<0)){ 
+			                if(url.contains("tel:")){ 
 			                // tel: links are not loaded in the web view
 			                }else{ 
 			                    view.loadUrl(url); 
@@ -99,8 +100,7 @@ public class WorldWar2 extends LJCocos2dxActivity {
 			                m_webView.setInitialScale((int)(scalex*100));
 			                return true; 
 			            } 
-			        };
-			   m_webView.setWebViewClient(mWebviewclient);
+			        });
 			   m_webView.setVisibility(View.VISIBLE);
 			   topLayout = new LinearLayout(instance);
 			   topLayout.setOrientation(LinearLayout.VERTICAL);
