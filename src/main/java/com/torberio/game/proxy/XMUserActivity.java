@@ -21,7 +21,7 @@ public class XMUserActivity extends EgameUserActivity {
         // set.
         FrameLayout mFrameLayout = new FrameLayout(this);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		mFrameLayout.setBackgroundColor(Color.parseColor("#ffffffff"));
+		mFrameLayout.setBackgroundColor(Color.WHITE);
 		mFrameLayout.setLayoutParams(params);
 		
 		setContentView(mFrameLayout);	
